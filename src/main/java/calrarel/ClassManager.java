@@ -4,11 +4,11 @@ import jimm.Jimm;
 
 import unnamed.Browser;
 import unnamed.Code;
-import unnamed.KDPlayer;
+import unnamed.AppSettings;
 import unnamed.a;
-import unnamed.aa;
-import unnamed.ab;
-import unnamed.ac;
+import unnamed.BaseItem;
+import unnamed.SyncTask;
+import unnamed.ProfileEditor;
 import unnamed.ad;
 import unnamed.ae;
 import unnamed.af;
@@ -56,10 +56,10 @@ import unnamed.ca;
 import unnamed.cb;
 import unnamed.cc;
 import unnamed.cd;
-import unnamed.ce;
+import unnamed.RichTextField;
 import unnamed.cf;
-import unnamed.cg;
-import unnamed.ch;
+import unnamed.BaseOption;
+import unnamed.TextRecord;
 import unnamed.ci;
 import unnamed.cj;
 import unnamed.ck;
@@ -119,8 +119,8 @@ import unnamed.eu;
 import unnamed.ev;
 import unnamed.ev$1;
 import unnamed.ew;
-import unnamed.ex;
-import unnamed.ey;
+import unnamed.MainCanvas;
+import unnamed.DualImageSprite;
 import unnamed.ez;
 import unnamed.fa;
 import unnamed.fb;
@@ -131,16 +131,16 @@ import unnamed.ff;
 import unnamed.fg;
 import unnamed.fh;
 import unnamed.fi;
-import unnamed.fj;
-import unnamed.fk;
-import unnamed.fl;
-import unnamed.fm;
+import unnamed.WmaMetadataReader;
+import unnamed.FileSystemBrowser;
+import unnamed.MediaFileInfo;
+import unnamed.ExposedByteArrayStream;
 import unnamed.fn;
 import unnamed.fo;
 import unnamed.fp;
 import unnamed.fq;
 import unnamed.fr;
-import unnamed.fs;
+import unnamed.JpegDecoder;
 import unnamed.ft;
 import unnamed.fu;
 import unnamed.fu$1;
@@ -189,15 +189,15 @@ public abstract class ClassManager  {
 		}
 		else
 		if(classToCleanUp.equals("aa")) {
-			aa.staticClinitSuperClone();
+			BaseItem.staticClinitSuperClone();
 		}
 		else
 		if(classToCleanUp.equals("ab")) {
-			ab.staticClinitSuperClone();
+			SyncTask.staticClinitSuperClone();
 		}
 		else
 		if(classToCleanUp.equals("ac")) {
-			ac.staticClinitSuperClone();
+			ProfileEditor.staticClinitSuperClone();
 		}
 		else
 		if(classToCleanUp.equals("ad")) {
@@ -389,7 +389,7 @@ public abstract class ClassManager  {
 		}
 		else
 		if(classToCleanUp.equals("ce")) {
-			ce.staticClinitSuperClone();
+			RichTextField.staticClinitSuperClone();
 		}
 		else
 		if(classToCleanUp.equals("cf")) {
@@ -397,11 +397,11 @@ public abstract class ClassManager  {
 		}
 		else
 		if(classToCleanUp.equals("cg")) {
-			cg.staticClinitSuperClone();
+			BaseOption.staticClinitSuperClone();
 		}
 		else
 		if(classToCleanUp.equals("ch")) {
-			ch.staticClinitSuperClone();
+			TextRecord.staticClinitSuperClone();
 		}
 		else
 		if(classToCleanUp.equals("ci")) {
@@ -624,7 +624,7 @@ public abstract class ClassManager  {
 		if(classToCleanUp.equals("KDPlayer")) {
 			// KDPlayer, Browser and Code are matched by their own readable names, unlike the one-
 			// and two-letter keys around them.
-			KDPlayer.staticClinitSuperClone();
+			AppSettings.staticClinitSuperClone();
 		}
 		else
 		if(classToCleanUp.equals("du")) {
@@ -756,11 +756,11 @@ public abstract class ClassManager  {
 		}
 		else
 		if(classToCleanUp.equals("ex")) {
-			ex.staticClinitSuperClone();
+			MainCanvas.staticClinitSuperClone();
 		}
 		else
 		if(classToCleanUp.equals("ey")) {
-			ey.staticClinitSuperClone();
+			DualImageSprite.staticClinitSuperClone();
 		}
 		else
 		if(classToCleanUp.equals("ez")) {
@@ -804,19 +804,19 @@ public abstract class ClassManager  {
 		}
 		else
 		if(classToCleanUp.equals("fj")) {
-			fj.staticClinitSuperClone();
+			WmaMetadataReader.staticClinitSuperClone();
 		}
 		else
 		if(classToCleanUp.equals("fk")) {
-			fk.staticClinitSuperClone();
+			FileSystemBrowser.staticClinitSuperClone();
 		}
 		else
 		if(classToCleanUp.equals("fl")) {
-			fl.staticClinitSuperClone();
+			MediaFileInfo.staticClinitSuperClone();
 		}
 		else
 		if(classToCleanUp.equals("fm")) {
-			fm.staticClinitSuperClone();
+			ExposedByteArrayStream.staticClinitSuperClone();
 		}
 		else
 		if(classToCleanUp.equals("Browser")) {
@@ -851,7 +851,7 @@ public abstract class ClassManager  {
 		}
 		else
 		if(classToCleanUp.equals("fs")) {
-			fs.staticClinitSuperClone();
+			JpegDecoder.staticClinitSuperClone();
 		}
 		else
 		if(classToCleanUp.equals("ft")) {
@@ -890,15 +890,15 @@ public abstract class ClassManager  {
 		}
 		else
 		if(classToCleanUp.equals("aa")) {
-			aa.staticSuperCleaningRoutine();
+			BaseItem.staticSuperCleaningRoutine();
 		}
 		else
 		if(classToCleanUp.equals("ab")) {
-			ab.staticSuperCleaningRoutine();
+			SyncTask.staticSuperCleaningRoutine();
 		}
 		else
 		if(classToCleanUp.equals("ac")) {
-			ac.staticSuperCleaningRoutine();
+			ProfileEditor.staticSuperCleaningRoutine();
 		}
 		else
 		if(classToCleanUp.equals("ad")) {
@@ -1090,7 +1090,7 @@ public abstract class ClassManager  {
 		}
 		else
 		if(classToCleanUp.equals("ce")) {
-			ce.staticSuperCleaningRoutine();
+			RichTextField.staticSuperCleaningRoutine();
 		}
 		else
 		if(classToCleanUp.equals("cf")) {
@@ -1098,11 +1098,11 @@ public abstract class ClassManager  {
 		}
 		else
 		if(classToCleanUp.equals("cg")) {
-			cg.staticSuperCleaningRoutine();
+			BaseOption.staticSuperCleaningRoutine();
 		}
 		else
 		if(classToCleanUp.equals("ch")) {
-			ch.staticSuperCleaningRoutine();
+			TextRecord.staticSuperCleaningRoutine();
 		}
 		else
 		if(classToCleanUp.equals("ci")) {
@@ -1322,7 +1322,7 @@ public abstract class ClassManager  {
 		}
 		else
 		if(classToCleanUp.equals("KDPlayer")) {
-			KDPlayer.staticSuperCleaningRoutine();
+			AppSettings.staticSuperCleaningRoutine();
 		}
 		else
 		if(classToCleanUp.equals("du")) {
@@ -1445,11 +1445,11 @@ public abstract class ClassManager  {
 		}
 		else
 		if(classToCleanUp.equals("ex")) {
-			ex.staticSuperCleaningRoutine();
+			MainCanvas.staticSuperCleaningRoutine();
 		}
 		else
 		if(classToCleanUp.equals("ey")) {
-			ey.staticSuperCleaningRoutine();
+			DualImageSprite.staticSuperCleaningRoutine();
 		}
 		else
 		if(classToCleanUp.equals("ez")) {
@@ -1493,19 +1493,19 @@ public abstract class ClassManager  {
 		}
 		else
 		if(classToCleanUp.equals("fj")) {
-			fj.staticSuperCleaningRoutine();
+			WmaMetadataReader.staticSuperCleaningRoutine();
 		}
 		else
 		if(classToCleanUp.equals("fk")) {
-			fk.staticSuperCleaningRoutine();
+			FileSystemBrowser.staticSuperCleaningRoutine();
 		}
 		else
 		if(classToCleanUp.equals("fl")) {
-			fl.staticSuperCleaningRoutine();
+			MediaFileInfo.staticSuperCleaningRoutine();
 		}
 		else
 		if(classToCleanUp.equals("fm")) {
-			fm.staticSuperCleaningRoutine();
+			ExposedByteArrayStream.staticSuperCleaningRoutine();
 		}
 		else
 		if(classToCleanUp.equals("Browser")) {
@@ -1537,7 +1537,7 @@ public abstract class ClassManager  {
 		}
 		else
 		if(classToCleanUp.equals("fs")) {
-			fs.staticSuperCleaningRoutine();
+			JpegDecoder.staticSuperCleaningRoutine();
 		}
 		else
 		if(classToCleanUp.equals("ft")) {

@@ -1,0 +1,16 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+public final class ez {
+	static {
+		CalraRel.classLoaded("ez");
+	}
+
+	public static void staticClinitSuperClone() {
+		CalraRel.classLoaded("ez");
+	}
+
+	public static void staticSuperCleaningRoutine() {
+	}
+}
