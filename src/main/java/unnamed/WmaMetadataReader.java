@@ -87,10 +87,10 @@ public final class WmaMetadataReader extends Object {
                 chunkSize = readUInt32(buffer, offset);
                 offset += 4;
                 parseObject(chunkGuid, buffer, offset);
-                // chunkSize counts the whole object, including the 16-byte GUID and 8-byte size,
-                // but only GUID plus 4 bytes were consumed. Subtracting 20 leaves offset 4 bytes
-                // into the next object, so the next GUID copy is off by four. A chunk past the
-                // buffer throws and parse returns false.
+                // chunkSize counts the whole object, including the 16-byte GUID and 8-byte size.
+                // GUID plus 4 bytes were consumed, so adding chunkSize - 20 lands on the next
+                // object's GUID (the size's high 4 bytes are skipped with the body). A chunk past
+                // the buffer throws and parse returns false.
                 offset += chunkSize - 4 - chunkGuid.length;
                 curChunk++;
               }
