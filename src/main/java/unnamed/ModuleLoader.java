@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A start-up step that has nothing to do on this host: everything it would load is bundled.
+ */
+public final class ModuleLoader {
+}
