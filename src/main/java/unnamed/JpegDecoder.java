@@ -636,6 +636,8 @@ public final class JpegDecoder {
         if (compCount == 1) {
             int comp = compOrder[compIndex];
             mcusRemaining = ((hSamp[comp] * imageWidth + maxHSamp - 1) / maxHSamp + 7) >> 3;
+            // each block of a single-component scan is an MCU of its own
+            mcusPerInterval = 1;
             blocksDone[compOrder[compIndex]] = 0;
         } else {
             mcusRemaining = 0;
@@ -924,7 +926,7 @@ public final class JpegDecoder {
         int irow = this.maxVSamp << 3;
         int imgrow = irow * this.mcuRow;
 
-        if (this.scanCompCount == 3) {
+        if (this.scanCompCount == 3 || this.scanCompCount == 1) {
             err = 0;
             xerr[0] = err;
             xstp[0] = (this.vSamp[0] << 11) / this.maxVSamp;
@@ -958,12 +960,12 @@ public final class JpegDecoder {
 
         for (int i = 0; i < irow; i++) {
             if (imgrow + i < this.imageHeight) {
-                if (this.scanCompCount == 3) {
+                if (this.scanCompCount == 3 || this.scanCompCount == 1) {
                     h = (imgrow + i) * this.imageWidth;
 
                     if (mcu) {
                         int mcuIndex = mcusRemaining / mcusPerInterval + 1;
-                        int x = blocksPerLine[0] + 1 & ~1;
+                        int x = (blocksPerLine[0] + maxHSamp - 1) / maxHSamp * maxHSamp;
                         int x0 = (x << 3) - (mcuIndex * maxHSamp << 3);
 
                         h += x0;
@@ -1029,6 +1031,19 @@ public final class JpegDecoder {
                                 out[h] = ((int) rr << 16 | (int) gg << 8 | (int) bb);
                             }
                         }
+                    } else if (this.scanCompCount == 1) {
+                        for (int j = 0; j < this.lineWidth; j++) {
+                            int yy = compData[0][y0 + j] & 255;
+                            out[h++] = yy << 16 | yy << 8 | yy;
+                        }
+                    } else if (hSamp[0] == hSamp[1] && hSamp[1] == hSamp[2]) {
+                        for (int j = 0; j < this.lineWidth; j++) {
+                            int yy = compData[0][y0 + j] & 255;
+                            int cb = compData[1][y1 + j] & 255;
+                            int cr = compData[2][y2 + j] & 255;
+                            int cgadd = 1024 + (705 * (cb - 128)) + (1463 * (cr - 128)) >> 11;
+                            out[h++] = clampTable[256 + yy + crTable[cr]] << 16 | clampTable[256 + yy - cgadd] << 8 | clampTable[256 + yy + cbTable[cb]];
+                        }
                     }
                 }
             }
@@ -1077,6 +1092,8 @@ public final class JpegDecoder {
                     idctScale[num] = acc;
                 }
             } catch (Throwable t) {
+                // tables that did not load are read again by the next decoder
+                clampTable = null;
             } finally {
                 Network.closeQuietly(in);
             }

@@ -20,7 +20,12 @@ public class JpegDecoderTest {
 
     /** A baseline colour JPEG by javax.imageio (4:2:0), with a restart interval if dri > 0. */
     private static byte[] jpeg(int w, int h, int dri) throws Exception {
-        BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
+        return jpeg(w, h, dri, BufferedImage.TYPE_INT_RGB, 2);
+    }
+
+    /** A grayscale JPEG, or a colour one whose luma is sampled ySampling times the chroma. */
+    private static byte[] jpeg(int w, int h, int dri, int type, int ySampling) throws Exception {
+        BufferedImage img = new BufferedImage(w, h, type);
         for (int y = 0; y < h; y++) {
             for (int x = 0; x < w; x++) {
                 img.setRGB(x, y, x * 3 << 16 | y * 3 << 8 | (x + y) * 2);
@@ -28,9 +33,13 @@ public class JpegDecoderTest {
         }
         ImageWriter writer = ImageIO.getImageWritersByFormatName("jpeg").next();
         IIOMetadata meta = writer.getDefaultImageMetadata(new ImageTypeSpecifier(img), null);
+        String format = meta.getNativeMetadataFormatName();
+        IIOMetadataNode tree = (IIOMetadataNode) meta.getAsTree(format);
+        IIOMetadataNode luma = (IIOMetadataNode) tree.getElementsByTagName("componentSpec").item(0);
+        luma.setAttribute("HsamplingFactor", String.valueOf(ySampling));
+        luma.setAttribute("VsamplingFactor", String.valueOf(ySampling));
+        meta.setFromTree(format, tree);
         if (dri > 0) {
-            String format = meta.getNativeMetadataFormatName();
-            IIOMetadataNode tree = (IIOMetadataNode) meta.getAsTree(format);
             IIOMetadataNode node = new IIOMetadataNode("dri");
             node.setAttribute("interval", String.valueOf(dri));
             IIOMetadataNode markers = (IIOMetadataNode) tree.getElementsByTagName("markerSequence").item(0);
@@ -68,7 +77,9 @@ public class JpegDecoderTest {
         int max = 0;
         for (int i = 0; i < d.pixels.length; i++) {
             int a = d.pixels[i];
-            int b = ref.getRGB(i % d.scaledWidth, i / d.scaledWidth);
+            int b = ref.getRaster().getNumBands() == 1
+                    ? ref.getRaster().getSample(i % d.scaledWidth, i / d.scaledWidth, 0) * 0x010101
+                    : ref.getRGB(i % d.scaledWidth, i / d.scaledWidth);
             for (int s = 0; s < 24; s += 8) {
                 int e = Math.abs((a >> s & 255) - (b >> s & 255));
                 sum += e;
@@ -110,6 +121,20 @@ public class JpegDecoderTest {
         for (int y = 0; y < 10; y++) {
             for (int x = 0; x < 18; x++) {
                 assertEquals(full.pixels[2 * y * 37 + 2 * x], half.pixels[y * 18 + x]);
+            }
+        }
+    }
+
+    /** A single-component scan, and colour sampled alike in all components, in full and reduced. */
+    @Test
+    public void grayscaleAndEqualSampling() throws Exception {
+        byte[][] files = {jpeg(37, 21, 0, BufferedImage.TYPE_BYTE_GRAY, 1), jpeg(37, 21, 0, BufferedImage.TYPE_INT_RGB, 1)};
+        for (byte[] data : files) {
+            JpegDecoder full = decode(data, 0);
+            assertLikeImageIo(data, full);
+            JpegDecoder half = decode(data, 1);
+            for (int i = 0; i < half.pixels.length; i++) {
+                assertEquals(full.pixels[2 * (i / 18) * 37 + 2 * (i % 18)], half.pixels[i]);
             }
         }
     }
