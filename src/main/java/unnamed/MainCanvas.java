@@ -51,9 +51,12 @@ public final class MainCanvas extends Canvas implements PublicKeys {
     }
 
     public final void paint(Graphics g) {
-        // This guards against re-entrant painting, and the off-screen buffer is freed whenever the
-        // canvas is hidden.
-        if (!isShown() || painting) {
+        // This guards against re-entrant painting, which leaves the buffer to the paint in progress,
+        // and the off-screen buffer is freed whenever the canvas is hidden.
+        if (painting) {
+            return;
+        }
+        if (!isShown()) {
             releaseBuffer();
             return;
         }

@@ -87,6 +87,29 @@ public class MainCanvasTest {
         assertEquals(1, canvas.mode);
         AppSettings.swapKeys = 0;
 
+        // with the off-screen buffer on, a paint that comes while another one draws leaves the buffer to it
+        AppSettings.useBuffer = true;
+        final Image image = Image.createImage(AppSettings.screenWidth, AppSettings.screenHeight);
+        final Throwable[] failure = new Throwable[1];
+        Thread other = new Thread() {
+            public void run() {
+                try {
+                    for (int i = 0; i < 500; i++) {
+                        canvas.paint(image.getGraphics());
+                    }
+                } catch (Throwable t) {
+                    failure[0] = t;
+                }
+            }
+        };
+        other.start();
+        for (int i = 0; i < 500 && failure[0] == null; i++) {
+            canvas.paint(Image.createImage(AppSettings.screenWidth, AppSettings.screenHeight).getGraphics());
+        }
+        other.join();
+        assertNull(failure[0]);
+        AppSettings.useBuffer = false;
+
         // the loading screen: the message, and dots that grow it
         canvas.setMode((byte) 0);
         canvas.setMessage("Searching");
