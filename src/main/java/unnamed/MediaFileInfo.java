@@ -133,6 +133,7 @@ public final class MediaFileInfo extends Object {
     path = file;
     mediaType = getMediaType(file);
     Player p = null;
+    InputStream inpStr = null;
     // Tags are read when tagReadMode is not zero or when the caller forces it. Otherwise only the
     // filename is used.
     if ((AppSettings.tagReadMode != 0) | forceRetrieval) {
@@ -159,7 +160,12 @@ public final class MediaFileInfo extends Object {
           }
         } else {
           StreamConnection sc = (StreamConnection) FakeConnector.open("file://" + path, Connector.READ);
-          InputStream inpStr = sc.openInputStream();
+          // The stream stays open for the player after its connection is closed.
+          try {
+            inpStr = sc.openInputStream();
+          } finally {
+            sc.close();
+          }
           // getMimeType returns null for unknown extensions.
           p = Manager.createPlayer(inpStr, MediaFileInfo.getMimeType(path));
         }
@@ -184,8 +190,16 @@ public final class MediaFileInfo extends Object {
           }
         }
         failed = true;
-        // A failure leaves no partial tags.
+        // A failure leaves no partial tags, and no player or stream held.
         clearTags();
+        try {
+          if (p != null) {
+            p.close();
+          }
+          if (inpStr != null) {
+            inpStr.close();
+          }
+        } catch (Exception ce) {}
       }
     } else {
       fillTagsFromFilename(file);
