@@ -99,8 +99,11 @@ public final class FileSystemBrowser extends Object {
             fc = (FileConnection) FakeConnector.open("file://" + dirPath, Connector.READ);
             dirExists = fc.exists();
             // The listing is taken before close. Entries ending in "/" are directories.
-            e = fc.list();
-            fc.close();
+            try {
+              e = fc.list();
+            } finally {
+              fc.close();
+            }
           }
           if (e != null) {
             while (e.hasMoreElements()) {
@@ -244,8 +247,11 @@ public final class FileSystemBrowser extends Object {
       } else {
         // The directory must already end in "/". Child paths are built by appending entry names.
         fc = (FileConnection) FakeConnector.open("file://" + directory, Connector.READ);
-        e = fc.list();
-        fc.close();
+        try {
+          e = fc.list();
+        } finally {
+          fc.close();
+        }
       }
       if (e != null) {
         while (e.hasMoreElements()) {
