@@ -292,7 +292,7 @@ public final class WmaMetadataReader extends Object {
     int numBytes = length / 2;
     switch (numBytes) {
       case 2 :
-        val = readUInt16(mem, offset);
+        val = readUInt32(mem, offset);
         break;
       case 4 :
         val = readUInt32(mem, offset);
