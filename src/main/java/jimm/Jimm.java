@@ -192,15 +192,15 @@ public class Jimm extends FakeMIDlet implements ResultListener {
 
     // Load the splash image.
     Image splash = null;
-    // A resource value starting with '/' is tried first as a URL through loadImage; otherwise it
-    // is treated as a bundled image name with '/' prepended.
-    if (Resources.getString(34).indexOf('/') == 0) { 
+    // A resource value holding an address is tried first as a URL through loadImage; otherwise it
+    // is treated as a bundled image name, with '/' prepended when it has none.
+    if (Resources.getString(34).indexOf("://") > 0) { 
     			splash = loadImage(Resources.getString(34));
     }
     if (splash == null) {
      try {
         splash = CalraRel.createImage(
-                    '/' + Resources.getString(34), "jimm.Jimm"); }
+                    (Resources.getString(34).indexOf('/') == 0 ? "" : "/") + Resources.getString(34), "jimm.Jimm"); }
         catch (Exception e) {}
         catch (OutOfMemoryError e) {}			
     	
@@ -568,7 +568,7 @@ public static void showDisplayable(Displayable p) {
     }
 
     /**
-     * Resets all static state, including the timer reference, so a later start begins clean.
+     * Resets all static state, cancelling the timer, so a later start begins clean.
      */
     public static void staticSuperCleaningRoutine() {
         instance = null;
@@ -576,6 +576,9 @@ public static void showDisplayable(Displayable p) {
         ericsson = false;
         nokia = false;
         nokiaTimeFormat = false;
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = null;
         mainScreen = null;
         currentDisplayable = null;
