@@ -120,6 +120,8 @@ public class ProfileEditorTest {
     @Test
     public void job4AFailedSendShowsTheErrorAndLeavesTheFormsAsTheyWere() throws Exception {
         server.stop();
+        // The reset of the session's connection reaches it a moment later.
+        Thread.sleep(300);
         Account account = Jimm.getAccount();
         String old = account.getPassword();
         Form form = open(Commands.password);
