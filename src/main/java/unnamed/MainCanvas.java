@@ -92,8 +92,9 @@ public final class MainCanvas extends Canvas implements PublicKeys {
         CalraRel.globalKeyReleased(this, code);
     }
 
-    public final void setMode(byte mode) {
-        // The loading resources are dropped when leaving mode 0 and reloaded when entering it.
+    public final synchronized void setMode(byte mode) {
+        // The loading resources are dropped when leaving mode 0 and reloaded when entering it, never
+        // while the loading screen draws them.
         // Switching from 0 to 0 releases and then reloads them.
         if (this.mode == 0) {
             releaseResources();
@@ -211,7 +212,7 @@ public final class MainCanvas extends Canvas implements PublicKeys {
 
     }
 
-    private void drawLoading(Graphics g) {
+    private synchronized void drawLoading(Graphics g) {
         g.setColor(0xFFFFFF);
         g.fillRect(0, 0, AppSettings.screenWidth, AppSettings.screenHeight);
 

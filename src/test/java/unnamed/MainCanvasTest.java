@@ -110,6 +110,21 @@ public class MainCanvasTest {
         assertNull(failure[0]);
         AppSettings.useBuffer = false;
 
+        // the loading screen's resources are not released under a paint of it
+        Thread modes = new Thread() {
+            public void run() {
+                for (int i = 0; i < 1000; i++) {
+                    canvas.setMode((byte) 0);
+                    canvas.setMessage("Searching");
+                    canvas.setMode((byte) 1);
+                }
+            }
+        };
+        modes.start();
+        while (modes.isAlive()) {
+            canvas.paint(image.getGraphics());
+        }
+
         // the loading screen: the message, and dots that grow it
         canvas.setMode((byte) 0);
         canvas.setMessage("Searching");
