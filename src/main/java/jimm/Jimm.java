@@ -4,7 +4,6 @@ import java.io.InputStream;
 import java.util.Timer;
 
 import javax.microedition.lcdui.Alert;
-import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.Image;
@@ -139,8 +138,7 @@ public class Jimm extends FakeMIDlet implements ResultListener {
    * and false otherwise
    */
     public static boolean hasPointerEvents2() {
-        // Assumes the Screens instance is a Canvas; any other type throws ClassCastException.
-        return ((Canvas) Screens.getInstance()).hasPointerEvents();
+        return Screens.getInstance().hasPointerEvents();
     }
     
     /**
@@ -419,7 +417,7 @@ public static void showDisplayable(Displayable p) {
   public static LoadingScreen getMainScreen() {
     if (mainScreen == null) {
       mainScreen = new LoadingScreen();
-      setProgress(Commands.getProgress((long) instance.dataStore.getAccount().getOption((byte) 0)),
+      setProgress(Commands.getProgress(instance.dataStore.getAccount().getOption((byte) 0)),
         Codec.getHandler(instance.dataStore.getAccount().getOption((byte) 2)));
     }
     return mainScreen;
@@ -455,7 +453,7 @@ public static void showDisplayable(Displayable p) {
     // screen.
     if (isMainScreenActive()) getMainScreen().show(); 
     else
-      ((AppScreen)instance.dataStore).activate();
+      instance.dataStore.activate();
   }
  
   /**
@@ -484,7 +482,7 @@ public static void showDisplayable(Displayable p) {
                     quit(true);
                     break;
                 } else {
-                    ((AppScreen) instance.dataStore).activate();
+                    instance.dataStore.activate();
                     break;
                 }
         }

@@ -12,7 +12,7 @@ import javax.microedition.io.file.FileSystemRegistry;
 import calrarel.CalraRel;
 import calrarel.io.FakeConnector;
 
-public final class FileSystemBrowser extends Object {
+public final class FileSystemBrowser {
   public boolean enabled;
   public boolean dirExists;
   public Vector foundFiles;
@@ -217,7 +217,6 @@ public final class FileSystemBrowser extends Object {
     if (directory == null) {
       return null;
     }
-    foundFiles = null;
     foundFiles = new Vector();
     extensionFilter = fileTypes;
     // Any SecurityException during the walk sets cancelled, which stops the whole recursion.

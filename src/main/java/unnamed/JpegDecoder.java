@@ -158,7 +158,7 @@ public final class JpegDecoder {
                                     pos += 4;
                                     remaining -= 4;
                                     while (segLen > 0) {
-                                        int tablePage = 0 | (data[pos] & 16) >> 2;
+                                        int tablePage = (data[pos] & 16) >> 2;
                                         tablePage |= data[pos] & 15;
                                         pos++;
                                         remaining--;
@@ -714,7 +714,7 @@ public final class JpegDecoder {
     private void fillBitBuffer() {
         int v;
         while (bitCount <= 24 && remaining > 0) {
-            v = (int) (data[pos] & 0xff);
+            v = data[pos] & 0xff;
             if (v == 0xFF) {
                 // only a stuffed 0xFF 0x00 belongs to the entropy data
                 if (remaining < 2 || data[pos + 1] != 0) {
@@ -918,7 +918,6 @@ public final class JpegDecoder {
         int y0;
         int y1;
         int y2;
-        int err = 0;
         int[] xerr = new int[3];
         int[] xstp = new int[3];
         int[] imgerr = new int[3];
@@ -927,22 +926,19 @@ public final class JpegDecoder {
         int imgrow = irow * this.mcuRow;
 
         if (this.scanCompCount == 3 || this.scanCompCount == 1) {
-            err = 0;
-            xerr[0] = err;
+            xerr[0] = 0;
             xstp[0] = (this.vSamp[0] << 11) / this.maxVSamp;
-            imgerr[0] = err;
+            imgerr[0] = 0;
             imgstp[0] = (this.hSamp[0] << 11) / this.maxHSamp;
 
-            err = 0;
-            xerr[1] = err;
+            xerr[1] = 0;
             xstp[1] = (this.vSamp[1] << 11) / this.maxVSamp;
-            imgerr[1] = err;
+            imgerr[1] = 0;
             imgstp[1] = (this.hSamp[1] << 11) / this.maxHSamp;
 
-            err = 0;
-            xerr[2] = err;
+            xerr[2] = 0;
             xstp[2] = (this.vSamp[2] << 11) / this.maxVSamp;
-            imgerr[2] = err;
+            imgerr[2] = 0;
             imgstp[2] = (this.hSamp[2] << 11) / this.maxHSamp;
         }
 
@@ -1003,13 +999,13 @@ public final class JpegDecoder {
                             short rr = clampTable[256 + yy + crr];
                             short gg = clampTable[256 + yy - cgadd];
                             short bb = clampTable[256 + yy + cbb];
-                            out[h++] = ((int) rr << 16 | (int) gg << 8 | (int) bb);
+                            out[h++] = (rr << 16 | gg << 8 | bb);
 
                             yy = compData[0][y0 + (j << 1) + 1] & 255;
                             rr = clampTable[256 + yy + crr];
                             gg = clampTable[256 + yy - cgadd];
                             bb = clampTable[256 + yy + cbb];
-                            out[h++] = ((int) rr << 16 | (int) gg << 8 | (int) bb);
+                            out[h++] = (rr << 16 | gg << 8 | bb);
                         }
 
                         if ((this.imageWidth & 1) != 0) {
@@ -1028,7 +1024,7 @@ public final class JpegDecoder {
 
                                 short gg = clampTable[256 + yy - cgadd];
                                 short rr = clampTable[256 + yy + crTable[cr + 128]];
-                                out[h] = ((int) rr << 16 | (int) gg << 8 | (int) bb);
+                                out[h] = (rr << 16 | gg << 8 | bb);
                             }
                         }
                     } else if (this.scanCompCount == 1) {

@@ -244,8 +244,6 @@ public final class MainCanvas extends Canvas implements PublicKeys {
     }
 
     public final void setMessage(String message) {
-        this.message = null;
-
         this.message = message;
 
         repaint();

@@ -11,7 +11,7 @@ import javax.microedition.media.control.MetaDataControl;
 import calrarel.CalraRel;
 import calrarel.io.FakeConnector;
 
-public final class MediaFileInfo extends Object {
+public final class MediaFileInfo {
   public static String[] extensions;
   public static String[] mimeTypes;
   public String path;

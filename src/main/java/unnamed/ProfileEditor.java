@@ -4,7 +4,6 @@ import java.io.ByteArrayOutputStream;
 
 import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.AlertType;
-import javax.microedition.lcdui.ChoiceGroup;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
@@ -131,7 +130,7 @@ public final class ProfileEditor implements CommandListener {
 			form.addItem(zoneText);
     }
     
-    ((AppScreen) form).setListener(this);
+    form.setListener(this);
   }
 
   public final void commandAction(Command command, Displayable displayable) {
@@ -142,8 +141,6 @@ public final class ProfileEditor implements CommandListener {
     	Jimm.setScreen(parentScreen);
     }
     if (command == saveCommand) {
-    	StringBuffer buffer;
-      
       	// Values are written into the shared static array at fixed indices that ProfileData reads;
       	// the array must be allocated before save is used.
       	fieldValues[1] = StringUtil.d(loginField.getString());
@@ -157,18 +154,18 @@ public final class ProfileEditor implements CommandListener {
       	fieldValues[22] = StringUtil.d(aboutField.getString());
       	fieldValues[4] = StringUtil.d(cityField.getString());
       
-      fieldValues[11] = ByteUtil.indexToCode(((ChoiceGroup) statusChoice).getSelectedIndex());
+      fieldValues[11] = ByteUtil.indexToCode(statusChoice.getSelectedIndex());
       
-      fieldValues[39] = (buffer = new StringBuffer().append(ByteUtil.indexToPrefix(((ChoiceGroup) birthDayChoice).getSelectedIndex())).append(birthDayText.getString())).toString();
-      fieldValues[40] = (buffer = new StringBuffer().append(ByteUtil.indexToPrefix(((ChoiceGroup) birthMonthChoice).getSelectedIndex())).append(birthMonthText.getString())).toString();
-      fieldValues[41] = (buffer = new StringBuffer().append(ByteUtil.indexToPrefix(((ChoiceGroup) birthYearChoice).getSelectedIndex())).append(birthYearText.getString())).toString();
-      fieldValues[42] = (buffer = new StringBuffer().append(ByteUtil.indexToPrefix(((ChoiceGroup) zoneChoice).getSelectedIndex())).append(zoneText.getString())).toString();
+      fieldValues[39] = new StringBuffer().append(ByteUtil.indexToPrefix(birthDayChoice.getSelectedIndex())).append(birthDayText.getString()).toString();
+      fieldValues[40] = new StringBuffer().append(ByteUtil.indexToPrefix(birthMonthChoice.getSelectedIndex())).append(birthMonthText.getString()).toString();
+      fieldValues[41] = new StringBuffer().append(ByteUtil.indexToPrefix(birthYearChoice.getSelectedIndex())).append(birthYearText.getString()).toString();
+      fieldValues[42] = new StringBuffer().append(ByteUtil.indexToPrefix(zoneChoice.getSelectedIndex())).append(zoneText.getString()).toString();
       
-      ByteArrayOutputStream os;
-      ByteUtil.writeWord(os = new ByteArrayOutputStream(), 3130, false);
+      ByteArrayOutputStream os = new ByteArrayOutputStream();
+      ByteUtil.writeWord(os, 3130, false);
       ByteUtil.writeField(320, os, fieldValues[37], false);
       
-      ((AppScreen)Jimm.getDataStore()).activate();
+      Jimm.getDataStore().activate();
       
       // The request is registered with the owner under id 401 only if sending did not fail
       // critically.

@@ -4,7 +4,7 @@ import java.io.InputStream;
 
 import calrarel.CalraRel;
 
-public final class WmaMetadataReader extends Object {
+public final class WmaMetadataReader {
   public int bitrate;
   public int sampleRate;
   public String channelMode;
