@@ -4,6 +4,7 @@ import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.game.Sprite;
 
 import calrarel.CalraRel;
 import calrarel.misc.PublicKeys;
@@ -152,7 +153,7 @@ public final class MainCanvas extends Canvas implements PublicKeys {
         drawOverlay(bufferGraphics);
 
         // the buffer is drawn rotated by 90 degrees
-        g.drawRegion(buffer, 0, 0, AppSettings.screenHeight, AppSettings.screenWidth, 5, 0, 0, 0);
+        g.drawRegion(buffer, 0, 0, AppSettings.screenHeight, AppSettings.screenWidth, Sprite.TRANS_ROT90, 0, 0, 0);
     }
 
     private void drawSecondary(Graphics g) {
@@ -171,7 +172,7 @@ public final class MainCanvas extends Canvas implements PublicKeys {
         drawOverlay(bufferGraphics);
 
         // the buffer is drawn rotated by 90 degrees
-        g.drawRegion(buffer, 0, 0, AppSettings.screenHeight, AppSettings.screenWidth, 5, 0, 0, 0);
+        g.drawRegion(buffer, 0, 0, AppSettings.screenHeight, AppSettings.screenWidth, Sprite.TRANS_ROT90, 0, 0, 0);
     }
 
     public final void showOverlay(String text, String action) {

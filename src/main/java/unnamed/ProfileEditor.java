@@ -4,6 +4,7 @@ import java.io.ByteArrayOutputStream;
 
 import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.AlertType;
+import javax.microedition.lcdui.Choice;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
@@ -45,7 +46,7 @@ public final class ProfileEditor implements CommandListener {
 	TextField birthMonthText =new TextField(null, null, 60, TextField.ANY);
 	TextField birthYearText=new TextField(null, null, 60, TextField.ANY);
 	TextField zoneText=new TextField(null, null, 60, TextField.ANY);
-	ChoiceItem statusChoice = new ChoiceItem(Messages.get(400), 1);
+	ChoiceItem statusChoice = new ChoiceItem(Messages.get(400), Choice.EXCLUSIVE);
 
 	/**
 	 * Password change fields: the old password allows up to 16 characters, the new one and its
