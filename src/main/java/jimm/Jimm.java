@@ -137,7 +137,7 @@ public class Jimm extends FakeMIDlet implements ResultListener {
    * @return true if the device has a pointing device such as a pen or stylus,
    * and false otherwise
    */
-    public static boolean hasPointerEvents2() {
+    public static boolean hasPointerEvents() {
         return Screens.getInstance().hasPointerEvents();
     }
     
@@ -358,27 +358,27 @@ public class Jimm extends FakeMIDlet implements ResultListener {
         else if (nextScreen instanceof Alert 
         		&& currentDisplayable instanceof Page) {
             Alert alert = (Alert) nextScreen;
-            Page appScreen = (Page) currentDisplayable;
+            Page currentPage = (Page) currentDisplayable;
             int sysMsgViewItemCount = 10;
             int minAppSize = 4;
             int defShown = -1;
             
-            if (appScreen instanceof AppScreen) {
-                AppScreen appscreen = (AppScreen) appScreen;
+            if (currentPage instanceof AppScreen) {
+                AppScreen appScreen = (AppScreen) currentPage;
                 // At least 10 message rows and a minimum app area of at least 4; the alert height
                 // is the page height minus the same resource value.
-                sysMsgViewItemCount = Math.max(10, appscreen.getItemCount());
+                sysMsgViewItemCount = Math.max(10, appScreen.getItemCount());
                 minAppSize = Math.max(4, Resources.getInt(116));
-                defShown = appscreen.getCurrentIndex();
+                defShown = appScreen.getCurrentIndex();
             }
             
             // Un-hides the display first, resuming the last screen if nothing is shown.
             toggleDisplay(false); 
             
             setScreen(new ScrollableAlert(
-                    appScreen, 
+                    currentPage, 
                     alert.getString(), 
-                    appScreen.getHeight() - Resources.getInt(116), 
+                    currentPage.getHeight() - Resources.getInt(116), 
                     defShown, 
                     minAppSize, 
                     sysMsgViewItemCount));

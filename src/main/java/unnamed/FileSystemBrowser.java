@@ -107,14 +107,14 @@ public final class FileSystemBrowser {
           }
           if (e != null) {
             while (e.hasMoreElements()) {
-              String ln = (String) e.nextElement();
-              if (ln != null) {
-                String extension = ln.toLowerCase();
+              String entry = (String) e.nextElement();
+              if (entry != null) {
+                String lowerEntry = entry.toLowerCase();
                 boolean found = false;
                 boolean isDir = false;
                 if (showDirs) {
                   // When showDirs is false, directories are only kept if they match a file type.
-                  isDir = extension.endsWith("/");
+                  isDir = lowerEntry.endsWith("/");
                 }
                 if (!isDir) {
                   if (fileTypes != null) {
@@ -122,7 +122,7 @@ public final class FileSystemBrowser {
                     while (i < fileTypes.length) {
                       // Extensions are compared against the lower-cased name, so fileTypes must be
                       // lower case.
-                      if (extension.endsWith(fileTypes[i])) {
+                      if (lowerEntry.endsWith(fileTypes[i])) {
                         found = true;
                         break;
                       }
@@ -133,16 +133,16 @@ public final class FileSystemBrowser {
                 if (found) {
                   if (fullPathNames) {
                     // Full names are directory + entry, so directory is expected to end in "/".
-                    fileList.addElement(directory + ln);
+                    fileList.addElement(directory + entry);
                   } else {
-                    fileList.addElement(ln);
+                    fileList.addElement(entry);
                   }
                 } else {
                   if (isDir) {
                     if (fullPathNames) {
-                      dirList.addElement(directory + ln);
+                      dirList.addElement(directory + entry);
                     } else {
-                      dirList.addElement(ln);
+                      dirList.addElement(entry);
                     }
                   }
                 }
@@ -309,7 +309,7 @@ public final class FileSystemBrowser {
     fileConnection = null;
   }
 
-  public final boolean exists2() throws Exception {
+  public final boolean exists() throws Exception {
     return fileConnection.exists();
   }
 

@@ -176,27 +176,27 @@ public final class JpegDecoder {
                                         if (totalCode > 256 || segLen - 16 < totalCode) {
                                             throw new IllegalArgumentException("invalid huffman table");
                                         }
-                                        int[] candidate = new int[totalCode + 1];
-                                        int[] huffTmp = new int[totalCode];
+                                        int[] codeLengths = new int[totalCode + 1];
+                                        int[] codes = new int[totalCode];
                                         for (int i = 0; i < 16; i++) {
                                             for (int t = 1; t <= bitCounts[i]; t++) {
-                                                candidate[codeCount++] = i + 1;
+                                                codeLengths[codeCount++] = i + 1;
                                             }
                                         }
-                                        candidate[codeCount] = 0;
+                                        codeLengths[codeCount] = 0;
                                         int k = 0;
-                                        int ic = 0;
+                                        int code = 0;
 
                                         // assign canonical codes, doubling the code on each length step
-                                        int fi = candidate[0];
-                                        while (candidate[k] != 0) {
-                                            while (candidate[k] == fi) {
-                                                huffTmp[k++] = ic++;
+                                        int codeLength = codeLengths[0];
+                                        while (codeLengths[k] != 0) {
+                                            while (codeLengths[k] == codeLength) {
+                                                codes[k++] = code++;
                                             }
-                                            if (candidate[k] != 0) {
-                                                while (candidate[k] != fi) {
-                                                    ic <<= 1;
-                                                    fi++;
+                                            if (codeLengths[k] != 0) {
+                                                while (codeLengths[k] != codeLength) {
+                                                    code <<= 1;
+                                                    codeLength++;
                                                 }
                                             }
                                         }
@@ -210,9 +210,9 @@ public final class JpegDecoder {
                                                 huffMaxCode[tablePage][i] = -1;
                                             } else {
                                                 huffValBase[tablePage][i] = (short) valIdx;
-                                                huffFirstCode[tablePage][i] = huffTmp[valIdx];
+                                                huffFirstCode[tablePage][i] = codes[valIdx];
                                                 valIdx += bitCounts[i] - 1;
-                                                huffMaxCode[tablePage][i] = huffTmp[valIdx];
+                                                huffMaxCode[tablePage][i] = codes[valIdx];
                                                 valIdx++;
                                             }
                                         }
@@ -239,7 +239,7 @@ public final class JpegDecoder {
                                         int valIx = 0;
                                         for (int l = 1; l <= 8; l++) {
                                             for (int i = 0; i < bitCounts[l - 1]; i++) {
-                                                codeVal = huffTmp[valIx];
+                                                codeVal = codes[valIx];
                                                 if (codeVal >= 1 << l) {
                                                     throw new IllegalArgumentException("invalid huffman table");
                                                 }

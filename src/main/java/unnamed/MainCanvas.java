@@ -15,7 +15,7 @@ import calrarel.misc.PublicKeys;
  */
 public final class MainCanvas extends Canvas implements PublicKeys {
 
-    private AppSettings game;
+    private AppSettings midlet;
 
     public byte mode;
 
@@ -40,7 +40,7 @@ public final class MainCanvas extends Canvas implements PublicKeys {
     }
 
     public MainCanvas(AppSettings midlet) {
-        this.game = midlet;
+        this.midlet = midlet;
 
         setFullScreenMode(true);
 
@@ -138,18 +138,18 @@ public final class MainCanvas extends Canvas implements PublicKeys {
     }
 
     private void drawPrimary(Graphics g) {
-        if (game.primaryScreen == null) {
+        if (midlet.primaryScreen == null) {
             return;
         }
 
         if (!AppSettings.useBuffer) {
-            game.primaryScreen.draw(g);
+            midlet.primaryScreen.draw(g);
             drawOverlay(g);
 
             return;
         }
 
-        game.primaryScreen.draw(bufferGraphics);
+        midlet.primaryScreen.draw(bufferGraphics);
         drawOverlay(bufferGraphics);
 
         // the buffer is drawn rotated by 90 degrees
@@ -157,18 +157,18 @@ public final class MainCanvas extends Canvas implements PublicKeys {
     }
 
     private void drawSecondary(Graphics g) {
-        if (game.secondaryScreen == null) {
+        if (midlet.secondaryScreen == null) {
             return;
         }
 
         if (!AppSettings.useBuffer) {
-            game.secondaryScreen.draw(g);
+            midlet.secondaryScreen.draw(g);
             drawOverlay(g);
 
             return;
         }
 
-        game.secondaryScreen.draw(bufferGraphics);
+        midlet.secondaryScreen.draw(bufferGraphics);
         drawOverlay(bufferGraphics);
 
         // the buffer is drawn rotated by 90 degrees
@@ -270,14 +270,14 @@ public final class MainCanvas extends Canvas implements PublicKeys {
         lastKey = keyCode;
         keyHeld = true;
 
-        int game_key = 0;
+        int gameAction = 0;
 
         try {
-            game_key = getGameAction(keyCode);
+            gameAction = getGameAction(keyCode);
 
             // Key code 13 is treated as FIRE whatever getGameAction returns.
             if (keyCode == 13) {
-                game_key = FIRE;
+                gameAction = FIRE;
             }
         } catch (Exception e) {
         }
@@ -285,20 +285,20 @@ public final class MainCanvas extends Canvas implements PublicKeys {
         // While visible, the overlay takes all input and receives the raw key code without
         // mapping.
         if (overlay.visible) {
-            overlay.pressKey(keyCode, game_key);
+            overlay.pressKey(keyCode, gameAction);
         } else {
             switch (mode) {
                 case 1:
                     // When swapKeys is 0, the soft keys in mode 1 go to the secondary screen.
                     // Every other key goes to the primary screen.
                     if ((keyCode == TextUtil.leftSoftKey || keyCode == TextUtil.rightSoftKey) && AppSettings.swapKeys == 0) {
-                        game.secondaryScreen.pressKey(TextUtil.mapKey(keyCode), game_key);
+                        midlet.secondaryScreen.pressKey(TextUtil.mapKey(keyCode), gameAction);
                     } else {
-                        game.primaryScreen.pressKey(TextUtil.mapKey(keyCode), game_key);
+                        midlet.primaryScreen.pressKey(TextUtil.mapKey(keyCode), gameAction);
                     }
                     break;
                 case 2:
-                    game.secondaryScreen.pressKey(TextUtil.mapKey(keyCode), game_key);
+                    midlet.secondaryScreen.pressKey(TextUtil.mapKey(keyCode), gameAction);
                     break;
             }
         }
@@ -312,30 +312,30 @@ public final class MainCanvas extends Canvas implements PublicKeys {
             return;
         }
 
-        int game_key = 0;
+        int gameAction = 0;
 
         try {
-            game_key = getGameAction(keyCode);
+            gameAction = getGameAction(keyCode);
 
             if (keyCode == 13) {
-                game_key = FIRE;
+                gameAction = FIRE;
             }
         } catch (Exception e) {
         }
 
         if (overlay.visible) {
-            overlay.pressKey(keyCode, game_key);
+            overlay.pressKey(keyCode, gameAction);
         } else {
             switch (mode) {
                 case 1:
                     if ((keyCode == TextUtil.leftSoftKey || keyCode == TextUtil.rightSoftKey) && AppSettings.swapKeys == 0) {
-                        game.secondaryScreen.repeatKey(TextUtil.mapKey(keyCode), game_key);
+                        midlet.secondaryScreen.repeatKey(TextUtil.mapKey(keyCode), gameAction);
                     } else {
-                        game.primaryScreen.repeatKey(TextUtil.mapKey(keyCode), game_key);
+                        midlet.primaryScreen.repeatKey(TextUtil.mapKey(keyCode), gameAction);
                     }
                     break;
                 case 2:
-                    game.secondaryScreen.repeatKey(TextUtil.mapKey(keyCode), game_key);
+                    midlet.secondaryScreen.repeatKey(TextUtil.mapKey(keyCode), gameAction);
                     break;
             }
         }
@@ -352,30 +352,30 @@ public final class MainCanvas extends Canvas implements PublicKeys {
 
         lastKey = 0;
 
-        int game_key = 0;
+        int gameAction = 0;
 
         try {
-            game_key = getGameAction(keyCode);
+            gameAction = getGameAction(keyCode);
 
             if (keyCode == 13) {
-                game_key = FIRE;
+                gameAction = FIRE;
             }
         } catch (Exception e) {
         }
 
         if (overlay.visible) {
-            overlay.releaseKey(keyCode, game_key);
+            overlay.releaseKey(keyCode, gameAction);
         } else {
             switch (mode) {
                 case 1:
                     if ((keyCode == TextUtil.leftSoftKey || keyCode == TextUtil.rightSoftKey) && AppSettings.swapKeys == 0) {
-                        game.secondaryScreen.releaseKey(TextUtil.mapKey(keyCode), game_key);
+                        midlet.secondaryScreen.releaseKey(TextUtil.mapKey(keyCode), gameAction);
                     } else {
-                        game.primaryScreen.releaseKey(TextUtil.mapKey(keyCode), game_key);
+                        midlet.primaryScreen.releaseKey(TextUtil.mapKey(keyCode), gameAction);
                     }
                     break;
                 case 2:
-                    game.secondaryScreen.releaseKey(TextUtil.mapKey(keyCode), game_key);
+                    midlet.secondaryScreen.releaseKey(TextUtil.mapKey(keyCode), gameAction);
                     break;
             }
         }

@@ -68,22 +68,22 @@ public final class ProfileEditor implements CommandListener {
 	}
   
 	/**
-	 * When newPassword is true, only the three password fields are shown; otherwise the full
+	 * When changePassword is true, only the three password fields are shown; otherwise the full
 	 * profile form is built.
 	 */
-	ProfileEditor(boolean newPassword, ParentScreen parent, Screen screen) {
+	ProfileEditor(boolean changePassword, ParentScreen parent, Screen screen) {
 		
 		String screenName;
 	
 		this.session = screen;
     
-		screenName = newPassword ? Messages.get(404) : Messages.get(392);
+		screenName = changePassword ? Messages.get(404) : Messages.get(392);
     
-    	 form = new EditForm(screenName, newPassword ? changePasswordCommand : saveCommand, backCommand);
+    	 form = new EditForm(screenName, changePassword ? changePasswordCommand : saveCommand, backCommand);
     
 		parentScreen = parent;
     
-		if (newPassword) {
+		if (changePassword) {
 		  
 			form.addItem(oldPasswordField);
 			form.addItem(newPasswordField);
@@ -144,16 +144,16 @@ public final class ProfileEditor implements CommandListener {
     if (command == saveCommand) {
       	// Values are written into the shared static array at fixed indices that ProfileData reads;
       	// the array must be allocated before save is used.
-      	fieldValues[1] = StringUtil.d(loginField.getString());
-      	fieldValues[3] = StringUtil.d(emailField.getString());
-      	fieldValues[13] = StringUtil.d(phoneField.getString());
+      	fieldValues[1] = StringUtil.trimOrEmpty(loginField.getString());
+      	fieldValues[3] = StringUtil.trimOrEmpty(emailField.getString());
+      	fieldValues[13] = StringUtil.trimOrEmpty(phoneField.getString());
       
-      	fieldValues[37] = StringUtil.d(passwordField.getString());
-      	fieldValues[38] = StringUtil.d(confirmField.getString());
+      	fieldValues[37] = StringUtil.trimOrEmpty(passwordField.getString());
+      	fieldValues[38] = StringUtil.trimOrEmpty(confirmField.getString());
       
-      	fieldValues[12] = StringUtil.d(nameField.getString());
-      	fieldValues[22] = StringUtil.d(aboutField.getString());
-      	fieldValues[4] = StringUtil.d(cityField.getString());
+      	fieldValues[12] = StringUtil.trimOrEmpty(nameField.getString());
+      	fieldValues[22] = StringUtil.trimOrEmpty(aboutField.getString());
+      	fieldValues[4] = StringUtil.trimOrEmpty(cityField.getString());
       
       fieldValues[11] = ByteUtil.indexToCode(statusChoice.getSelectedIndex());
       
@@ -179,13 +179,13 @@ public final class ProfileEditor implements CommandListener {
       }
       session.getOwner().addRequest(401, request);
     } else if (command == changePasswordCommand) {
-    	String strPassword1 = oldPasswordField.getString();
-      	String strPassword2 = newPasswordField.getString();
-      	String strPassword3 = confirmPasswordField.getString();
+    	String oldPassword = oldPasswordField.getString();
+      	String newPassword = newPasswordField.getString();
+      	String confirmedPassword = confirmPasswordField.getString();
       
       	byte[] password;
-      	int passwordLength = strPassword2.length();
-      	password = ByteUtil.stringToBytes(strPassword2);
+      	int passwordLength = newPassword.length();
+      	password = ByteUtil.stringToBytes(newPassword);
       
      	// Layout: a 2-byte value at offset 0, a 2-byte length at offset 2, the password bytes from
      	// offset 4 and a trailing zero; for a 5-character password the buffer is 10 bytes.
@@ -198,7 +198,7 @@ public final class ProfileEditor implements CommandListener {
       ByteUtil.putByte(result, passwordLength + 4, 0);
       // Rejected when the new password is empty, the confirmation differs, or the old password
       // does not match the session's.
-      if ((passwordLength == 0) || (!strPassword2.equals(strPassword3)) || (!strPassword1.equals(session.getPassword()))) {
+      if ((passwordLength == 0) || (!newPassword.equals(confirmedPassword)) || (!oldPassword.equals(session.getPassword()))) {
         Alert alert = new Alert("", Messages.get(391), null, AlertType.ERROR);
         alert.setTimeout(15000);
         Jimm.setScreen(alert);
@@ -211,7 +211,7 @@ public final class ProfileEditor implements CommandListener {
           if (e.critical) return;
         }
         // The stored password is updated only after a send that did not fail critically.
-        session.getOwner().setPassword(strPassword2);
+        session.getOwner().setPassword(newPassword);
         Jimm.setScreen(parentScreen);
       }
     }

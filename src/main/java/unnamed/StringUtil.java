@@ -3,7 +3,7 @@ package unnamed;
 public final class StringUtil {
 
 	/** A typed field value as stored: null becomes "", the rest is trimmed. */
-	public static String d(String s) {
+	public static String trimOrEmpty(String s) {
 		return s == null ? "" : s.trim();
 	}
 

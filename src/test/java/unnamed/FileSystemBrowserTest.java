@@ -49,9 +49,9 @@ public class FileSystemBrowserTest {
         assertEquals("false", fsb.checkExists("/c/gone.mp3"));
 
         fsb.open("file:///c/new.bin", Connector.READ_WRITE);
-        assertFalse(fsb.exists2());
+        assertFalse(fsb.exists());
         fsb.create();
-        assertTrue(fsb.exists2());
+        assertTrue(fsb.exists());
         OutputStream out = fsb.openOutputStream();
         out.write("abc".getBytes());
         out.close();
@@ -60,7 +60,7 @@ public class FileSystemBrowserTest {
         assertEquals('a', in.read());
         in.close();
         fsb.delete();
-        assertFalse(fsb.exists2());
+        assertFalse(fsb.exists());
         fsb.close();
     }
 
