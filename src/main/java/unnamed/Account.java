@@ -49,7 +49,7 @@ public final class Account {
 
 	/** Connected: the session exists and is open. */
 	boolean isConnected() {
-		return connection != null && connection.isShown();
+		return connection != null && connection.isConnected();
 	}
 
 	void disconnect() {

@@ -20,11 +20,11 @@ public abstract class BaseOption{
 	protected Screen screen;
 	boolean focusable;
 	
-	private boolean fromScreen;
+	private boolean whenConnected;
 
-	protected BaseOption(boolean focusable, boolean orNotScreen) {
+	protected BaseOption(boolean focusable, boolean whenConnected) {
 		this.focusable = focusable;
-		this.fromScreen = orNotScreen;
+		this.whenConnected = whenConnected;
 	}
 
 	protected final void setScreen(Screen screen) {
@@ -39,7 +39,7 @@ public abstract class BaseOption{
 	 * Needs setScreen called first, since screen is read without a null check.
 	 */
 	public final boolean checkScreen() {
-		return (fromScreen) ? screen.isShown() : screen.isActive();
+		return (whenConnected) ? screen.isConnected() : screen.isDisconnected();
 	}
 
 	protected abstract void activate();

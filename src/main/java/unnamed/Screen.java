@@ -36,12 +36,12 @@ public class Screen {
 	}
 
 	/** Connected. */
-	public boolean isShown() {
+	public boolean isConnected() {
 		return out != null;
 	}
 
 	/** Not connected. */
-	public boolean isActive() {
+	public boolean isDisconnected() {
 		return out == null;
 	}
 
