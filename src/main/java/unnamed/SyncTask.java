@@ -10,7 +10,7 @@ import calrarel.CalraRel;
 public final class SyncTask extends BaseOption
 {
 	private int type;
-	private int successCount;
+	private int replyCount;
 	private ContactInfo contact;
 	private int value;
 	private Date startTime;
@@ -23,11 +23,11 @@ public final class SyncTask extends BaseOption
 	/**
 	 * The type selects which contact id is updated: 2 visible, 3 invisible, 14 ignore.
 	 */
-	public SyncTask(int type, ContactInfo item) {
+	public SyncTask(int type, ContactInfo contact) {
 		super(false, true);
-		this.successCount = 0;
+		this.replyCount = 0;
 		this.type = type;
-		this.contact = item;
+		this.contact = contact;
 	}
 
 	/**
@@ -79,7 +79,7 @@ public final class SyncTask extends BaseOption
 		if (event instanceof ServerMessage) {
 			ServerMessage msg = (ServerMessage) event;
 			// Only family 19 subtype 14 replies are consumed; a status word of 0 commits the id,
-			// and any reply counts toward successCount.
+			// and every such reply is counted.
 			if ((msg.getFamily() == 19) && (msg.getSubtype() == 14)) {
 				byte[] data = msg.getData();
 				int statusCode = ByteUtil.readWord(data, 0, false);
@@ -97,7 +97,7 @@ public final class SyncTask extends BaseOption
 					}
 					Jimm.getDataStore().updateContact(contact);
 				}
-				this.successCount += 1;
+				this.replyCount += 1;
 				return true;
 			}
 			return false;
@@ -107,7 +107,7 @@ public final class SyncTask extends BaseOption
 
 	
 	public final synchronized boolean isAvailable() {
-		if (this.successCount > 0) {
+		if (this.replyCount > 0) {
 			return true;
 		}
 		return false;
@@ -127,7 +127,7 @@ public final class SyncTask extends BaseOption
 	 * 100 per reply received.
 	 */
 	public final int getScore() {
-		return this.successCount * 100;
+		return this.replyCount * 100;
 	}
 
 	public static void staticClinitSuperClone() {
