@@ -178,464 +178,464 @@ public abstract class ClassManager  {
 	 * there is no final else, no exception and no return value. A caller therefore cannot tell
 	 * "unknown key" from "done" by this method alone.
 	 */
-	public static void reinitClass(String classToCleanUp) {
+	public static void reinitClass(String classToReinit) {
 
 		// The receiver of every equals call is the argument, so a null key throws
 		// NullPointerException here, at the first comparison, before any class is touched. An
 		// empty string matches no branch and returns without effect. Matching is exact and
 		// case-sensitive, so "A" or " a" falls through to the end.
-		if(classToCleanUp.equals("a")) {
+		if(classToReinit.equals("a")) {
 			a.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("aa")) {
+		if(classToReinit.equals("aa")) {
 			BaseItem.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("ab")) {
+		if(classToReinit.equals("ab")) {
 			SyncTask.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("ac")) {
+		if(classToReinit.equals("ac")) {
 			ProfileEditor.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("ad")) {
+		if(classToReinit.equals("ad")) {
 			ad.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("ae")) {
+		if(classToReinit.equals("ae")) {
 			ae.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("af")) {
+		if(classToReinit.equals("af")) {
 			af.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("ag")) {
+		if(classToReinit.equals("ag")) {
 			ag.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("ah")) {
+		if(classToReinit.equals("ah")) {
 			ah.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("ai")) {
+		if(classToReinit.equals("ai")) {
 			ai.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("aj")) {
+		if(classToReinit.equals("aj")) {
 			aj.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("al")) {
+		if(classToReinit.equals("al")) {
 			al.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("am")) {
+		if(classToReinit.equals("am")) {
 			am.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("an")) {
+		if(classToReinit.equals("an")) {
 			an.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("ao")) {
+		if(classToReinit.equals("ao")) {
 			ao.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("ap")) {
+		if(classToReinit.equals("ap")) {
 			ap.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("aq")) {
+		if(classToReinit.equals("aq")) {
 			aq.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("ar")) {
+		if(classToReinit.equals("ar")) {
 			ar.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("as")) {
+		if(classToReinit.equals("as")) {
 			as.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("at")) {
+		if(classToReinit.equals("at")) {
 			at.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("au")) {
+		if(classToReinit.equals("au")) {
 			au.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("av")) {
+		if(classToReinit.equals("av")) {
 			av.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("aw")) {
+		if(classToReinit.equals("aw")) {
 			aw.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("ax")) {
+		if(classToReinit.equals("ax")) {
 			ax.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("ay")) {
+		if(classToReinit.equals("ay")) {
 			ay.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("az")) {
+		if(classToReinit.equals("az")) {
 			az.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("ba")) {
+		if(classToReinit.equals("ba")) {
 			ba.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("bb")) {
+		if(classToReinit.equals("bb")) {
 			bb.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("bd")) {
+		if(classToReinit.equals("bd")) {
 			bd.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("be")) {
+		if(classToReinit.equals("be")) {
 			be.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("bg")) {
+		if(classToReinit.equals("bg")) {
 			bg.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("bh")) {
+		if(classToReinit.equals("bh")) {
 			bh.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("bi")) {
+		if(classToReinit.equals("bi")) {
 			bi.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("bk")) {
+		if(classToReinit.equals("bk")) {
 			bk.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("bm")) {
+		if(classToReinit.equals("bm")) {
 			bm.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("bn")) {
+		if(classToReinit.equals("bn")) {
 			bn.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("bo")) {
+		if(classToReinit.equals("bo")) {
 			bo.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("bp")) {
+		if(classToReinit.equals("bp")) {
 			bp.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("bq")) {
+		if(classToReinit.equals("bq")) {
 			bq.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("br")) {
+		if(classToReinit.equals("br")) {
 			br.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("bs")) {
+		if(classToReinit.equals("bs")) {
 			bs.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("bt")) {
+		if(classToReinit.equals("bt")) {
 			bt.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("bu")) {
+		if(classToReinit.equals("bu")) {
 			bu.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("bw")) {
+		if(classToReinit.equals("bw")) {
 			bw.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("bx")) {
+		if(classToReinit.equals("bx")) {
 			bx.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("bz")) {
+		if(classToReinit.equals("bz")) {
 			bz.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("c")) {
+		if(classToReinit.equals("c")) {
 			c.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("ca")) {
+		if(classToReinit.equals("ca")) {
 			ca.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("cb")) {
+		if(classToReinit.equals("cb")) {
 			cb.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("cc")) {
+		if(classToReinit.equals("cc")) {
 			cc.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("cd")) {
+		if(classToReinit.equals("cd")) {
 			cd.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("ce")) {
+		if(classToReinit.equals("ce")) {
 			RichTextField.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("cf")) {
+		if(classToReinit.equals("cf")) {
 			cf.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("cg")) {
+		if(classToReinit.equals("cg")) {
 			BaseOption.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("ch")) {
+		if(classToReinit.equals("ch")) {
 			TextRecord.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("ci")) {
+		if(classToReinit.equals("ci")) {
 			ci.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("cj")) {
+		if(classToReinit.equals("cj")) {
 			cj.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("ck")) {
+		if(classToReinit.equals("ck")) {
 			ck.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("cl")) {
+		if(classToReinit.equals("cl")) {
 			cl.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("co")) {
+		if(classToReinit.equals("co")) {
 			co.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("cp")) {
+		if(classToReinit.equals("cp")) {
 			cp.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("cq")) {
+		if(classToReinit.equals("cq")) {
 			cq.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("cr")) {
+		if(classToReinit.equals("cr")) {
 			cr.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("ct")) {
+		if(classToReinit.equals("ct")) {
 			ct.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("cu")) {
+		if(classToReinit.equals("cu")) {
 			cu.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("cv")) {
+		if(classToReinit.equals("cv")) {
 			cv.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("cw")) {
+		if(classToReinit.equals("cw")) {
 			cw.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("cy")) {
+		if(classToReinit.equals("cy")) {
 			cy.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("cz")) {
+		if(classToReinit.equals("cz")) {
 			cz.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("d")) {
+		if(classToReinit.equals("d")) {
 			d.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("da")) {
+		if(classToReinit.equals("da")) {
 			da.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("dc")) {
+		if(classToReinit.equals("dc")) {
 			dc.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("dd")) {
+		if(classToReinit.equals("dd")) {
 			dd.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("de")) {
+		if(classToReinit.equals("de")) {
 			de.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("df")) {
+		if(classToReinit.equals("df")) {
 			df.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("dh")) {
+		if(classToReinit.equals("dh")) {
 			dh.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("dj")) {
+		if(classToReinit.equals("dj")) {
 			dj.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("dk")) {
+		if(classToReinit.equals("dk")) {
 			dk.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("dm")) {
+		if(classToReinit.equals("dm")) {
 			dm.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("do")) {
+		if(classToReinit.equals("do")) {
 			// The key "do" maps to the class do_, because do is a reserved word and cannot be a
 			// Java class name. Callers pass "do", not "do_". The matching branch in cleanClass
 			// uses the same pairing, and the two must stay identical.
 			do_.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("dp")) {
+		if(classToReinit.equals("dp")) {
 			dp.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("dq")) {
+		if(classToReinit.equals("dq")) {
 			dq.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("dr")) {
+		if(classToReinit.equals("dr")) {
 			dr.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("ds")) {
+		if(classToReinit.equals("ds")) {
 			ds.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("dt")) {
+		if(classToReinit.equals("dt")) {
 			dt.staticClinitSuperClone();
 		}
 		else
 
 ////////'g' start
-		if(classToCleanUp.equals("g")) {
+		if(classToReinit.equals("g")) {
 			g.staticClinitSuperClone();
 		}
 		else
 
 ////////'h' start
-		if(classToCleanUp.equals("h")) {
+		if(classToReinit.equals("h")) {
 			h.staticClinitSuperClone();
 		}
 		else
 ////////'j' start
-		if(classToCleanUp.equals("j")) {
+		if(classToReinit.equals("j")) {
 			j.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("jimm.Jimm")) {
+		if(classToReinit.equals("jimm.Jimm")) {
 			// This is the only key given as a package-qualified name. The plain key "Jimm" matches
 			// nothing and is silently ignored. Keep the same spelling in cleanClass.
 			Jimm.staticClinitSuperClone();
 		}
 		else
 ////////'k' start
-		if(classToCleanUp.equals("k")) {
+		if(classToReinit.equals("k")) {
 			k.staticClinitSuperClone();
 		}
 		else
 ////////'l' start
-		if(classToCleanUp.equals("l")) {
+		if(classToReinit.equals("l")) {
 			l.staticClinitSuperClone();
 		}
 		else
 ////////'m' start
-		if(classToCleanUp.equals("m")) {
+		if(classToReinit.equals("m")) {
 			m.staticClinitSuperClone();
 		}
 		else
 ////////'n' start
-		if(classToCleanUp.equals("n")) {
+		if(classToReinit.equals("n")) {
 			n.staticClinitSuperClone();
 		}
 		else
 ////////'o' start
-		if(classToCleanUp.equals("o")) {
+		if(classToReinit.equals("o")) {
 			o.staticClinitSuperClone();
 		}
 		else
 ////////'p' start
-		if(classToCleanUp.equals("p")) {
+		if(classToReinit.equals("p")) {
 			p.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("q")) {
+		if(classToReinit.equals("q")) {
 			q.staticClinitSuperClone();
 		}
 		else
 ////////'r' start
-		if(classToCleanUp.equals("r")) {
+		if(classToReinit.equals("r")) {
 			r.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("s")) {
+		if(classToReinit.equals("s")) {
 			s.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("t")) {
+		if(classToReinit.equals("t")) {
 			t.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("u")) {
+		if(classToReinit.equals("u")) {
 			u.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("v")) {
+		if(classToReinit.equals("v")) {
 			v.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("w")) {
+		if(classToReinit.equals("w")) {
 			w.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("x")) {
+		if(classToReinit.equals("x")) {
 			x.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("y")) {
+		if(classToReinit.equals("y")) {
 			y.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("z")) {
+		if(classToReinit.equals("z")) {
 			z.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("KDPlayer")) {
+		if(classToReinit.equals("KDPlayer")) {
 			// KDPlayer, Browser and Code are matched by their own readable names, unlike the one-
 			// and two-letter keys around them.
 			AppSettings.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("du")) {
+		if(classToReinit.equals("du")) {
 			du.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("dv")) {
+		if(classToReinit.equals("dv")) {
 			dv.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("dw")) {
+		if(classToReinit.equals("dw")) {
 			// From here the key and the class called differ. The keys "dw" through "eb" dispatch
 			// to the nested classes en$1 through en$6, in that order: "dw" to en$1, "dx" to en$2,
 			// "dy" to en$3, "dz" to en$4, "ea" to en$5 and "eb" to en$6. Passing "en$1" itself
@@ -644,229 +644,229 @@ public abstract class ClassManager  {
 			en$1.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("dx")) {
+		if(classToReinit.equals("dx")) {
 			// The key "dx" goes to en$2. The rule is one key per nested class, taken in sequence
 			// from the run that starts at "dw".
 			en$2.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("dy")) {
+		if(classToReinit.equals("dy")) {
 			en$3.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("dz")) {
+		if(classToReinit.equals("dz")) {
 			en$4.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("ea")) {
+		if(classToReinit.equals("ea")) {
 			en$5.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("eb")) {
+		if(classToReinit.equals("eb")) {
 			en$6.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("ec")) {
+		if(classToReinit.equals("ec")) {
 			ec.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("ed")) {
+		if(classToReinit.equals("ed")) {
 			ed.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("ee")) {
+		if(classToReinit.equals("ee")) {
 			// The key "ee" dispatches to the nested class ev$1, not to a class named ee. The key
 			// "ev" further down reaches ev itself, so the outer class and its nested class are
 			// reached by different keys.
 			ev$1.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("ef")) {
+		if(classToReinit.equals("ef")) {
 			ef.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("eg")) {
+		if(classToReinit.equals("eg")) {
 			eg.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("eh")) {
+		if(classToReinit.equals("eh")) {
 			eh.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("ei")) {
+		if(classToReinit.equals("ei")) {
 			ei.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("ej")) {
+		if(classToReinit.equals("ej")) {
 			ej.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("ek")) {
+		if(classToReinit.equals("ek")) {
 			ek.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("el")) {
+		if(classToReinit.equals("el")) {
 			el.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("em")) {
+		if(classToReinit.equals("em")) {
 			em.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("en")) {
+		if(classToReinit.equals("en")) {
 			// The key "en" reaches the outer class en only. Its nested classes en$1 to en$6 are
 			// reached through the keys "dw" to "eb" above.
 			en.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("eo")) {
+		if(classToReinit.equals("eo")) {
 			eo.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("ep")) {
+		if(classToReinit.equals("ep")) {
 			ep.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("eq")) {
+		if(classToReinit.equals("eq")) {
 			eq.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("er")) {
+		if(classToReinit.equals("er")) {
 			er.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("es")) {
+		if(classToReinit.equals("es")) {
 			es.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("et")) {
+		if(classToReinit.equals("et")) {
 			et.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("eu")) {
+		if(classToReinit.equals("eu")) {
 			eu.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("ev")) {
+		if(classToReinit.equals("ev")) {
 			ev.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("ew")) {
+		if(classToReinit.equals("ew")) {
 			ew.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("ex")) {
+		if(classToReinit.equals("ex")) {
 			MainCanvas.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("ey")) {
+		if(classToReinit.equals("ey")) {
 			DualImageSprite.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("ez")) {
+		if(classToReinit.equals("ez")) {
 			ez.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("fa")) {
+		if(classToReinit.equals("fa")) {
 			fa.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("fb")) {
+		if(classToReinit.equals("fb")) {
 			fb.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("fc")) {
+		if(classToReinit.equals("fc")) {
 			fc.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("fd")) {
+		if(classToReinit.equals("fd")) {
 			fd.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("fe")) {
+		if(classToReinit.equals("fe")) {
 			fe.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("ff")) {
+		if(classToReinit.equals("ff")) {
 			ff.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("fg")) {
+		if(classToReinit.equals("fg")) {
 			fg.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("fh")) {
+		if(classToReinit.equals("fh")) {
 			fh.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("fi")) {
+		if(classToReinit.equals("fi")) {
 			fi.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("fj")) {
+		if(classToReinit.equals("fj")) {
 			WmaMetadataReader.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("fk")) {
+		if(classToReinit.equals("fk")) {
 			FileSystemBrowser.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("fl")) {
+		if(classToReinit.equals("fl")) {
 			MediaFileInfo.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("fm")) {
+		if(classToReinit.equals("fm")) {
 			ExposedByteArrayStream.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("Browser")) {
+		if(classToReinit.equals("Browser")) {
 			// Browser and Code sit between the two-letter keys in this chain. Where a key falls in
 			// the chain affects only how many comparisons run before it is found, not the result,
 			// because no two keys are equal.
 			Browser.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("fn")) {
+		if(classToReinit.equals("fn")) {
 			fn.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("Code")) {
+		if(classToReinit.equals("Code")) {
 			Code.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("fo")) {
+		if(classToReinit.equals("fo")) {
 			fo.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("fp")) {
+		if(classToReinit.equals("fp")) {
 			fp.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("fq")) {
+		if(classToReinit.equals("fq")) {
 			fq.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("fr")) {
+		if(classToReinit.equals("fr")) {
 			fr.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("fs")) {
+		if(classToReinit.equals("fs")) {
 			JpegDecoder.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("ft")) {
+		if(classToReinit.equals("ft")) {
 			ft.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("fu")) {
+		if(classToReinit.equals("fu")) {
 			fu.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("fv")) {
+		if(classToReinit.equals("fv")) {
 			fv.staticClinitSuperClone();
 		}
 		else
-		if(classToCleanUp.equals("fw")) {
+		if(classToReinit.equals("fw")) {
 			// The key "fw" dispatches to the nested class fu$1, while "fu" reaches fu itself. This
 			// is the last branch, so any key not listed above ends the method with no effect.
 			fu$1.staticClinitSuperClone();
