@@ -3,8 +3,8 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * Base class for an option bound to a Screen. The focusable flag and the visibility check come
- * from the constructor.
+ * Base class for an option bound to a Screen. The focusable flag and the connection state to
+ * check come from the constructor.
  */
 public abstract class BaseOption{
 	static {
