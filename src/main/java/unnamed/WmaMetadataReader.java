@@ -292,8 +292,6 @@ public final class WmaMetadataReader {
     int numBytes = length / 2;
     switch (numBytes) {
       case 2 :
-        val = readUInt32(mem, offset);
-        break;
       case 4 :
         val = readUInt32(mem, offset);
     }
